@@ -96,6 +96,9 @@ public class NativeFloatIconImpl {
 
             @Override
             public void onAdShow() {
+                if (mCommonAdListener != null) {
+                    mCommonAdListener.onAdShow();
+                }
             }
 
             @Override
@@ -105,11 +108,17 @@ public class NativeFloatIconImpl {
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
                 mIsLoading = false;
+                if (mCommonAdListener != null) {
+                    mCommonAdListener.onAdFailed(vivoAdError.getMsg());
+                }
             }
 
             @Override
             public void onAdClose() {
                 mIsLoading = false;
+                if (mCommonAdListener != null) {
+                    mCommonAdListener.onAdClosed();
+                }
             }
         });
 

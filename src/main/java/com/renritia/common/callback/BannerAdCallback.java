@@ -1,0 +1,10 @@
+package com.renritia.common.callback;
+
+/**
+ * banner广告回调
+ */
+public interface BannerAdCallback {
+    void onAdShow();
+
+    void onAdFailed(String msg);
+}

@@ -1,0 +1,10 @@
+// Stand-in of the vivo ad SDK; a game brings vivo's own.
+package com.vivo.mobilead.manager;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface VInitCallback {
+    void suceess();
+
+    void failed(VivoAdError error);
+}

@@ -1,0 +1,7 @@
+// Stand-in of the vivo game-center SDK; a game brings vivo's own.
+package com.vivo.unionsdk.open;
+
+public class VivoConfigInfo {
+    public void setPassPrivacy(boolean passPrivacy) {
+    }
+}
