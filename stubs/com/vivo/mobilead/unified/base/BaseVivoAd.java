@@ -10,15 +10,17 @@ import android.view.ViewGroup;
 import java.util.function.Consumer;
 
 /** What the stand-in ad objects share: answers later on the main looper, and a view to remove. */
-public abstract class BaseVivoAd {
+public abstract class BaseVivoAd<L> {
     protected final Handler handler = new Handler(Looper.getMainLooper());
     protected final Activity activity;
     private final AdParams params;
+    protected final L listener;
     protected View view;
 
-    protected BaseVivoAd(Activity activity, AdParams params) {
+    protected BaseVivoAd(Activity activity, AdParams params, L listener) {
         this.activity = activity;
         this.params = params;
+        this.listener = listener;
     }
 
     /** An empty posid fails; else the ad is ready. */

@@ -9,12 +9,9 @@ import android.widget.FrameLayout;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.BaseVivoAd;
 
-public class UnifiedVivoFloatIconAd extends BaseVivoAd {
-    private final UnifiedVivoFloatIconAdListener listener;
-
+public class UnifiedVivoFloatIconAd extends BaseVivoAd<UnifiedVivoFloatIconAdListener> {
     public UnifiedVivoFloatIconAd(Activity activity, AdParams params, UnifiedVivoFloatIconAdListener listener) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void loadAd() {

@@ -6,12 +6,9 @@ import android.app.Activity;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.BaseVivoAd;
 
-public class UnifiedVivoRewardVideoAd extends BaseVivoAd {
-    private final UnifiedVivoRewardVideoAdListener listener;
-
+public class UnifiedVivoRewardVideoAd extends BaseVivoAd<UnifiedVivoRewardVideoAdListener> {
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     public void loadAd() {

@@ -7,12 +7,9 @@ import android.graphics.Color;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.BaseVivoAd;
 
-public class UnifiedVivoSplashAd extends BaseVivoAd {
-    private final UnifiedVivoSplashAdListener listener;
-
+public class UnifiedVivoSplashAd extends BaseVivoAd<UnifiedVivoSplashAdListener> {
     public UnifiedVivoSplashAd(Activity activity, UnifiedVivoSplashAdListener listener, AdParams params) {
-        super(activity, params);
-        this.listener = listener;
+        super(activity, params, listener);
     }
 
     /** Ready with its view, shown, and over 3 s later. */
