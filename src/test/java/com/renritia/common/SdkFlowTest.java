@@ -37,6 +37,7 @@ public class SdkFlowTest extends AdTestBase {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        assertTrue(!splash.isFinishing());
         idle(3000);
         return splash;
     }

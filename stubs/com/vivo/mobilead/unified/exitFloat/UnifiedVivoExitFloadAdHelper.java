@@ -16,11 +16,12 @@ public class UnifiedVivoExitFloadAdHelper {
         return VivoAdManager.getInstance().isInitSuccess();
     }
 
-    /** A plain view over the activity's content stands for the exit ad. */
+    /** A plain view over the activity's content stands for the exit ad; tapping it closes it. */
     public static void showAd(Activity activity, UnifiedVivoExitFloatExtraAdListener listener) {
         View view = new View(activity);
         view.setBackgroundColor(Color.DKGRAY);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+        view.setOnClickListener(v -> listener.onAdClose());
         new Handler(Looper.getMainLooper()).post(listener::onAdShow);
     }
 }

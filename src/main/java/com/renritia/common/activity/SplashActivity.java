@@ -3,7 +3,6 @@ package com.renritia.common.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.widget.FrameLayout;
 
 import com.renritia.common.ads.AdManagerHolder;
@@ -29,22 +28,15 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
         setContentView(container);
-        // Requested once the activity has resumed: SplashAdImpl ends the splash when its activity
-        // resumes.
-        new Handler().post(new Runnable() {
+        AdManagerHolder.getInstance().showSplashAd(this, new HashMap<>(), container, new SplashCallback() {
             @Override
-            public void run() {
-                AdManagerHolder.getInstance().showSplashAd(SplashActivity.this, new HashMap<>(), container, new SplashCallback() {
-                    @Override
-                    public void gotoMain() {
-                        finish();
-                        if (sFinishListener != null) {
-                            SplashActivityFinishListener listener = sFinishListener;
-                            sFinishListener = null;
-                            listener.onFinish();
-                        }
-                    }
-                });
+            public void gotoMain() {
+                finish();
+                if (sFinishListener != null) {
+                    SplashActivityFinishListener listener = sFinishListener;
+                    sFinishListener = null;
+                    listener.onFinish();
+                }
             }
         });
     }

@@ -349,9 +349,9 @@ public class AdManagerHolder extends IAdSdk {
     }
 
     /**
-     * When a cached exit float ad exists and ads are allowed, it is shown with adListener, whose
-     * callbacks are all empty, so this path leaves the activity running. Otherwise the process
-     * ends when AdsDialog is closed.
+     * When a cached exit float ad exists and ads are allowed, it is shown with adListener, which
+     * ends the process when the ad fails or closes. Otherwise the process ends when AdsDialog is
+     * closed.
      */
     private void showVivoExitFloadAd(Activity activity) {
         if (UnifiedVivoExitFloadAdHelper.hasAd() && !DfGameAdSdk.getInstance().versionNoads) {
@@ -380,6 +380,7 @@ public class AdManagerHolder extends IAdSdk {
 
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
+            System.exit(0);
         }
 
         @Override
@@ -388,6 +389,7 @@ public class AdManagerHolder extends IAdSdk {
 
         @Override
         public void onAdClose() {
+            System.exit(0);
         }
     };
 }

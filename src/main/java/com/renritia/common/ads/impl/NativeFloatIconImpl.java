@@ -52,12 +52,12 @@ public class NativeFloatIconImpl {
             //只保留最新的回调
             mCommonAdListener = adListener;
         }
-        // loadOnly only loads. Otherwise a loaded ad is shown now, or loading starts and onAdReady
-        // shows it.
+        // loadOnly only loads. Otherwise a loaded ad is shown now, or onAdReady of the pending or a
+        // new load shows it.
         mIsShowAd = !loadOnly;
         if (mIsShowAd && mIsLoaded) {
             showad();
-        } else {
+        } else if (!mIsLoading) {
             loadad();
         }
     }
@@ -128,13 +128,15 @@ public class NativeFloatIconImpl {
     }
 
     /**
-     * Does nothing until show has set an activity. It destroys the current ad on the UI thread but
-     * leaves the load flags as they are.
+     * Does nothing until show has set an activity. It destroys the current ad on the UI thread, so
+     * the next show loads a new one.
      */
     public void hide() {
         if (mActivity == null) {
             return;
         }
+        mIsLoaded = false;
+        mIsLoading = false;
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -209,9 +209,9 @@ public class SplashAdImpl {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                // Resuming the splash activity, for example returning from a clicked ad, always
-                // ends the splash.
-                if (mActivity == activity) {
+                // Resuming the splash activity after it paused, for example returning from a
+                // clicked ad, ends the splash.
+                if (mActivity == activity && paused) {
                     paused = false;
                     mIsShow = false;
                     notifySplashFinish();
@@ -239,6 +239,7 @@ public class SplashAdImpl {
             public void onActivityDestroyed(Activity activity) {
                 if (mActivity == activity) {
                     onDestroy();
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
                 }
             }
         });
