@@ -151,14 +151,13 @@ public class SplashAdImpl {
         paused = false;
         registerActivityLifecycleCallbacks();
 
-        String splashcode = DfGameAdSdk.getInstance().getAdSdkConfig().getAdParam().getSplash_code();
         String splashId;
         // The reQiDong posid is used only after a splash has been shown in this process and when
         // that id is non-empty. Otherwise the configured splash code is used.
         if (RwAdConstant.isShowSplashADSuccess && !(RwAdConstant.reQiDongSplashPosid.equals(""))) {
             splashId = RwAdConstant.reQiDongSplashPosid;
         } else {
-            splashId = splashcode;
+            splashId = DfGameAdSdk.getInstance().getAdSdkConfig().getAdParam().getSplash_code();
         }
 
         builder = new AdParams.Builder(splashId);
